@@ -30,7 +30,7 @@ public class AdmobLoadFunction implements FREFunction {
         int position = 256;
         int left = 0;
         int top = 0;
-        String adSizeString = null;
+        String adSizeString = "BANNER";
 
         try {
             isTest = args[0].getAsBool();

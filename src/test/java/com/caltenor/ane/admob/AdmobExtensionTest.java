@@ -99,9 +99,12 @@ public class AdmobExtensionTest {
     }
 
     @Test
-    public void unknownSizeNameFallsBackToBanner() {
+    public void unknownOrMissingSizeNameFallsBackToBanner() {
         call("initialize ca-app-pub-1/2", "loadAd true 256 0 0 SKYSCRAPER");
         assertEquals("AdmobAdViewExtension load: adUnitId=ca-app-pub-1/2 size=BANNER test=true", lastLoad());
+        call("loadAd false 81");
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, placement().gravity);
+        assertEquals("AdmobAdViewExtension load: adUnitId=ca-app-pub-1/2 size=BANNER test=false", lastLoad());
     }
 
     @Test
