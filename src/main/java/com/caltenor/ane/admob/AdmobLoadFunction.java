@@ -20,7 +20,6 @@ public class AdmobLoadFunction implements FREFunction {
 
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject returnValue = null;
         AdmobExtensionContext ct = (AdmobExtensionContext)context;
 
         Activity activity = ct.getActivity();
@@ -113,6 +112,6 @@ public class AdmobLoadFunction implements FREFunction {
             ct.adView.setVisibility(FrameLayout.VISIBLE);
         }
 
-        return returnValue;
+        return null;
     }
 }

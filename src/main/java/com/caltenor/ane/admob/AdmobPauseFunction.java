@@ -8,7 +8,6 @@ public class AdmobPauseFunction implements FREFunction {
 
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject returnValue = null;
         AdmobExtensionContext ct = (AdmobExtensionContext)context;
 
         // Stops loading of whichever ad the last load or listener event made active.
@@ -18,7 +17,7 @@ public class AdmobPauseFunction implements FREFunction {
             ct.adView.stopLoading();
         }
 
-        return returnValue;
+        return null;
     }
 
 }

@@ -9,7 +9,6 @@ public class AdmobResumeFunction implements FREFunction {
 
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject returnValue = null;
         AdmobExtensionContext ct = (AdmobExtensionContext)context;
         // Resuming sends a fresh request without the test device, even when loadAd asked for test
         // ads.
@@ -20,7 +19,7 @@ public class AdmobResumeFunction implements FREFunction {
         }else{
             ct.adView.loadAd(adRequest);
         }
-        return returnValue;
+        return null;
     }
 
 }

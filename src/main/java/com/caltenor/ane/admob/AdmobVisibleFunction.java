@@ -10,7 +10,6 @@ public class AdmobVisibleFunction implements FREFunction {
 
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject returnValue = null;
         AdmobExtensionContext ct = (AdmobExtensionContext)context;
 
         // Stays visible if the argument can't be read.
@@ -31,7 +30,7 @@ public class AdmobVisibleFunction implements FREFunction {
         if(ct.isInterstitialAd != 1){
             ct.adView.setVisibility(isVisible);
         }
-        return returnValue;
+        return null;
     }
 
 }
