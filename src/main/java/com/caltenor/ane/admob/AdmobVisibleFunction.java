@@ -13,13 +13,13 @@ public class AdmobVisibleFunction implements FREFunction {
         AdmobExtensionContext ct = (AdmobExtensionContext)context;
 
         // Stays visible if the argument can't be read.
-        int isVisible = FrameLayout.VISIBLE;
+        int visibility = FrameLayout.VISIBLE;
 
         try {
             if (args[0].getAsBool()) {
-                isVisible = FrameLayout.VISIBLE;
+                visibility = FrameLayout.VISIBLE;
             } else {
-                isVisible = FrameLayout.INVISIBLE;
+                visibility = FrameLayout.INVISIBLE;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -28,7 +28,7 @@ public class AdmobVisibleFunction implements FREFunction {
         // Interstitials manage their own display, so only the banner is toggled. INVISIBLE keeps
         // its layout space.
         if(ct.isInterstitialAd != 1){
-            ct.adView.setVisibility(isVisible);
+            ct.adView.setVisibility(visibility);
         }
         return null;
     }
